@@ -1,0 +1,74 @@
+package garsania.com.nepaliapp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import garsania.com.nepaliapp.R;
+
+/**
+ * Exchange-rate rows. All four lists and iconList are read with the same index, so each needs at
+ * least unitList.size() entries or binding throws.
+ */
+public class CustomForexAdapter extends RecyclerView.Adapter<CustomForexAdapter.ForexViewHolder> {
+    private Context context;
+    private ArrayList<String> unitList, currencyList, buyingList, sellingList;
+    private int[] iconList;
+
+
+    public CustomForexAdapter(Context context, ArrayList<String> unitList, ArrayList<String> currencyList, ArrayList<String>
+            buyingList, ArrayList<String> sellingList, int[] iconList) {
+        this.context = context;
+
+        this.unitList = unitList;
+        this.currencyList = currencyList;
+        this.buyingList = buyingList;
+        this.sellingList = sellingList;
+        this.iconList = iconList;
+    }
+
+    @Override
+    public ForexViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_row_forex, viewGroup, false);
+        ForexViewHolder urgentCakeViewHolder = new ForexViewHolder(v);
+        return urgentCakeViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ForexViewHolder personViewHolder, final int i) {
+        personViewHolder.unit.setText(unitList.get(i));
+        personViewHolder.currency.setText(currencyList.get(i));
+        personViewHolder.buying.setText(buyingList.get(i));
+        personViewHolder.selling.setText(sellingList.get(i));
+        // iconList holds drawable resource ids, one per row, in the same order as the string
+        // lists.
+        personViewHolder.icon.setImageResource(iconList[i]);
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count follows unitList only.
+        return unitList.size();
+    }
+
+
+    public class ForexViewHolder extends RecyclerView.ViewHolder{
+        TextView unit, currency, buying, selling;
+        ImageView icon;
+
+        public ForexViewHolder(View itemView) {
+            super(itemView);
+            unit = (TextView) itemView.findViewById(R.id.unit);
+            currency = (TextView) itemView.findViewById(R.id.currency);
+            buying = (TextView) itemView.findViewById(R.id.buying);
+            selling = (TextView) itemView.findViewById(R.id.selling);
+            icon = (ImageView) itemView.findViewById(R.id.flag_icon);
+        }
+    }
+}

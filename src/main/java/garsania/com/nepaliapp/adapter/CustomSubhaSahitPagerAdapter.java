@@ -1,0 +1,59 @@
+package garsania.com.nepaliapp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import garsania.com.nepaliapp.R;
+
+/**
+ * monthList[i] is paired with dayList[i]. The count comes from monthList, so dayList must be at
+ * least as long.
+ */
+public class CustomSubhaSahitPagerAdapter extends RecyclerView.Adapter<CustomSubhaSahitPagerAdapter.SubhaSahitPagerViewHolder> {
+    private Context context;
+    public String[] monthList, dayList;
+
+
+    /**
+     * titleList is stored as monthList and descList as dayList. The arrays are kept as passed, not
+     * copied.
+     */
+    public CustomSubhaSahitPagerAdapter(Context context, String[] titleList, String[] descList) {
+        this.context = context;
+        this.monthList = titleList;
+        this.dayList = descList;
+    }
+
+    @Override
+    public SubhaSahitPagerViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_row_subha_sahit, viewGroup, false);
+        SubhaSahitPagerViewHolder urgentCakeViewHolder = new SubhaSahitPagerViewHolder(v);
+        return urgentCakeViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(SubhaSahitPagerViewHolder personViewHolder, final int i) {
+        personViewHolder.month_name.setText(monthList[i]);
+        personViewHolder.days_name.setText(dayList[i]);
+    }
+
+    @Override
+    public int getItemCount() {
+        return monthList.length;
+    }
+
+
+    public class SubhaSahitPagerViewHolder extends RecyclerView.ViewHolder {
+        TextView month_name, days_name;
+
+        public SubhaSahitPagerViewHolder(View itemView) {
+            super(itemView);
+            month_name = (TextView) itemView.findViewById(R.id.month);
+            days_name = (TextView) itemView.findViewById(R.id.day);
+        }
+    }
+}

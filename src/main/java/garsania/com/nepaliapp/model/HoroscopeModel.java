@@ -1,0 +1,48 @@
+package garsania.com.nepaliapp.model;
+
+/**
+ * Plain data holder. Unlike the table classes it does not extend Model, so it is never stored in
+ * the database.
+ */
+public class HoroscopeModel {
+    private String horoscopeTitle;
+    private String horoscopeImageUrl;
+    private String horoscopeDescription;
+
+    public HoroscopeModel() {
+
+    }
+
+    /**
+     * The horoscopeImage argument is kept as horoscopeImageUrl.
+     */
+    public HoroscopeModel(String horoscopeTitle, String horoscopeImage, String horoscopeDescription) {
+        this.horoscopeTitle = horoscopeTitle;
+        this.horoscopeImageUrl = horoscopeImage;
+        this.horoscopeDescription = horoscopeDescription;
+    }
+
+    public String getHoroscopeTitle() {
+        return horoscopeTitle;
+    }
+
+    public void setHoroscopeTitle(String horoscopeTitle) {
+        this.horoscopeTitle = horoscopeTitle;
+    }
+
+    public String getHoroscopeImageUrl() {
+        return horoscopeImageUrl;
+    }
+
+    public void setHoroscopeImageUrl(String horoscopeImageUrl) {
+        this.horoscopeImageUrl = horoscopeImageUrl;
+    }
+
+    public String getHoroscopeDescription() {
+        return horoscopeDescription;
+    }
+
+    public void setHoroscopeDescription(String horoscopeDescription) {
+        this.horoscopeDescription = horoscopeDescription;
+    }
+}
