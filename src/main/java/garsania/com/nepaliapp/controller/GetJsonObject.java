@@ -25,7 +25,7 @@ public class GetJsonObject {
      */
     public static void parseJsonObject(final Context context,String url){
         if(AppUtils.isNetworkConnected(context)) {
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     // A body without "results" produces a toast but no bus event.

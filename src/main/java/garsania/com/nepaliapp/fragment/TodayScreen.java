@@ -20,10 +20,13 @@ import com.google.android.gms.ads.AdView;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import garsania.com.nepaliapp.R;
 import garsania.com.nepaliapp.bus.ErrorJsonResponseEvent;
 import garsania.com.nepaliapp.bus.JsonResponseEvent;
+import garsania.com.nepaliapp.controller.Apis;
 import garsania.com.nepaliapp.controller.GetJsonObject;
 import garsania.com.nepaliapp.model.TodayTable;
 import garsania.com.nepaliapp.utils.AppController;
@@ -117,8 +120,7 @@ public class TodayScreen extends Fragment implements SwipeRefreshLayout.OnRefres
                     .cancelable(false)
                     .show();
 
-            String url = "https://api.import.io/store/connector/YOUR_TODAY_CONNECTOR_ID/_query?input=webpage/url:http%3A%2F%2Fnepalipatro.com.np%2F&&_apikey=YOUR_IMPORT_IO_API_KEY";
-            GetJsonObject.parseJsonObject(getActivity(), url);
+            GetJsonObject.parseJsonObject(getActivity(), Apis.POST_TODAY);
         }
 
         getDataFromExistingTable();
@@ -204,11 +206,12 @@ public class TodayScreen extends Fragment implements SwipeRefreshLayout.OnRefres
 
         String englishTithi = split[0];
         String todayDes = split[split.length - 1];
-        // Requires "2016" in the text with at least 10 characters after it. Otherwise an index
-        // exception is thrown, which the JSONException catch does not handle. Example: with 20
-        // characters before "2016", firstLength is 24, so the English date ends just after the
-        // year.
-        String splitEnglishDate[] = extraction.split("2016");
+        // The English date ends with its year, the first four-digit number, and the time is the 10
+        // characters after it. Example: with 20 characters before the year, firstLength is 24, so
+        // the English date ends just after the year.
+        Matcher year = Pattern.compile("[0-9]{4}").matcher(extraction);
+        year.find();
+        String splitEnglishDate[] = extraction.split(year.group());
         int firstLength = splitEnglishDate[0].length() + 4;
 
         String finalEnglishDate = extraction.substring(englishTithi.length(), firstLength);
@@ -254,8 +257,7 @@ public class TodayScreen extends Fragment implements SwipeRefreshLayout.OnRefres
         // No dialog here. The swipe spinner is stopped by the response or error handler.
         if (AppUtils.isNetworkConnected(getActivity())) {
 
-            String url = "https://api.import.io/store/connector/YOUR_TODAY_CONNECTOR_ID/_query?input=webpage/url:http%3A%2F%2Fnepalipatro.com.np%2F&&_apikey=YOUR_IMPORT_IO_API_KEY";
-            GetJsonObject.parseJsonObject(getActivity(), url);
+            GetJsonObject.parseJsonObject(getActivity(), Apis.POST_TODAY);
         }
     }
 

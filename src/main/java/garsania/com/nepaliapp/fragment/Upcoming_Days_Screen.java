@@ -25,6 +25,7 @@ import garsania.com.nepaliapp.R;
 import garsania.com.nepaliapp.adapter.CustomDaysFestivalsAdapter;
 import garsania.com.nepaliapp.bus.ErrorJsonResponseEvent;
 import garsania.com.nepaliapp.bus.JsonResponseEvent;
+import garsania.com.nepaliapp.controller.Apis;
 import garsania.com.nepaliapp.controller.GetJsonObject;
 import garsania.com.nepaliapp.model.UpcomingDaysTable;
 import garsania.com.nepaliapp.utils.AppController;
@@ -121,8 +122,7 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
                         .show();
 
                 // response from Json and decoding those responses
-                String url = "https://api.import.io/store/connector/YOUR_UPCOMING_DAYS_CONNECTOR_ID/_query?input=webpage/url:http%3A%2F%2Fwww.hamropatro.com%2Fposts%2Farticles_events&&_apikey=YOUR_IMPORT_IO_API_KEY";
-                GetJsonObject.parseJsonObject(getActivity(), url);
+                GetJsonObject.parseJsonObject(getActivity(), Apis.POST_UPCOMING_DAYS);
 
             }
 
@@ -157,9 +157,9 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
 
 
             // if table already exists then delete its table
-            if (Db_Utils.isFestivalsTableExists()) {
+            if (Db_Utils.isUpcomingDaysTableExists()) {
 
-                Db_Utils.deleteFestivalsTableList();
+                Db_Utils.deleteUpcomingDaysTableList();
             }
 
 
@@ -251,8 +251,7 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
         // No dialog here. The swipe spinner is stopped by the response or error handler.
         if (AppUtils.isNetworkConnected(getActivity())) {
 
-            String url = "https://api.import.io/store/connector/YOUR_UPCOMING_DAYS_CONNECTOR_ID/_query?input=webpage/url:http%3A%2F%2Fwww.hamropatro.com%2Fposts%2Farticles_events&&_apikey=YOUR_IMPORT_IO_API_KEY";
-            GetJsonObject.parseJsonObject(getActivity(), url);
+            GetJsonObject.parseJsonObject(getActivity(), Apis.POST_UPCOMING_DAYS);
 
         }
     }

@@ -25,6 +25,7 @@ import garsania.com.nepaliapp.R;
 import garsania.com.nepaliapp.adapter.CustomDaysFestivalsAdapter;
 import garsania.com.nepaliapp.bus.ErrorJsonResponseEvent;
 import garsania.com.nepaliapp.bus.JsonResponseEvent;
+import garsania.com.nepaliapp.controller.Apis;
 import garsania.com.nepaliapp.controller.GetJsonObject;
 import garsania.com.nepaliapp.model.FestivalTable;
 import garsania.com.nepaliapp.utils.AppController;
@@ -114,8 +115,7 @@ public class Upcoming_festivals_screen extends Fragment implements SwipeRefreshL
                         .progress(true, 0)
                         .cancelable(false)
                         .show();
-                final String festivalsDataUrl = "https://api.import.io/store/connector/YOUR_CONNECTOR_ID/_query?input=webpage/url:http%3A%2F%2Fnepalipatro.com.np%2F&&_apikey=YOUR_API_KEY";
-                GetJsonObject.parseJsonObject(getActivity(), festivalsDataUrl);
+                GetJsonObject.parseJsonObject(getActivity(), Apis.POST_UPCOMING_FESTIVALS);
 
             }
 
@@ -213,8 +213,7 @@ public class Upcoming_festivals_screen extends Fragment implements SwipeRefreshL
     public void onRefresh() {
         // Without a connection nothing is requested.
         if (AppUtils.isNetworkConnected(getActivity())) {
-            final String festivalsDataUrl = "https://api.import.io/store/connector/YOUR_CONNECTOR_ID/_query?input=webpage/url:http%3A%2F%2Fnepalipatro.com.np%2F&&_apikey=YOUR_API_KEY";
-            GetJsonObject.parseJsonObject(getActivity(), festivalsDataUrl);
+            GetJsonObject.parseJsonObject(getActivity(), Apis.POST_UPCOMING_FESTIVALS);
 
         }
     }

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for ActiveAndroid, a small ORM that no registry serves: only the members the app calls.
+ */
+package com.activeandroid.query;
+
+import com.activeandroid.Model;
+
+/**
+ * new Select().from(Model.class).execute() gives every row of that table.
+ */
+public final class Select {
+
+    public From from(Class<? extends Model> table) {
+        return new From(table, false);
+    }
+}
