@@ -46,10 +46,10 @@ public final class Host {
     }
 
     /**
-     * Runs the main looper for half a second, for replies that should change nothing.
+     * Runs the main looper for a second, for replies that should change nothing.
      */
     public static void idleAWhile() throws Exception {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -1,0 +1,28 @@
+package garsania.com.nepaliapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import garsania.com.nepaliapp.activity.MainActivity;
+import garsania.com.nepaliapp.utils.Db_Utils;
+
+public class GoldSilverScreenTest extends AppTestBase {
+
+    @Test
+    public void pricesAreSavedAndListedAsNameAndPricePairs() throws Exception {
+        MainActivity activity = startApp();
+        Host.choose(activity, "Gold & silver");
+        final ListView list = activity.findViewById(R.id.listView);
+        Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+
+        assertEquals(6, Db_Utils.getGoldSilverTableDataList().size());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("Tejabi gold per tola", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
+        assertEquals("Rs 175,500", ((TextView) row.findViewById(R.id.textView)).getText().toString());
+    }
+}
