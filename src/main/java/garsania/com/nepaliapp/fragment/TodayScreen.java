@@ -207,8 +207,8 @@ public class TodayScreen extends Fragment implements SwipeRefreshLayout.OnRefres
         String englishTithi = split[0];
         String todayDes = split[split.length - 1];
         // The English date ends with its year, the first four-digit number, and the time is the 10
-        // characters after it. Example: with 20 characters before the year, firstLength is 24, so
-        // the English date ends just after the year.
+        // characters after it; a text without them throws. Example: with 20 characters before the
+        // year, firstLength is 24, so the English date ends just after the year.
         Matcher year = Pattern.compile("[0-9]{4}").matcher(extraction);
         year.find();
         String splitEnglishDate[] = extraction.split(year.group());
