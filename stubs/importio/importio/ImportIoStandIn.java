@@ -1,7 +1,9 @@
 /*
  * Stand-in for the import.io data API, a web-scraping service that is not rebuilt here: a small
  * HTTP server on 127.0.0.1 that answers a connector's query with the rows kept in that
- * connector's data file, stubs/importio/data/{connector id}.json.
+ * connector's data file, stubs/importio/data/{connector id}.json. It serves the images that the
+ * rows name too, GET /store/images/{file} from the same folder, standing in for the site that the
+ * connectors read.
  *
  * Run by itself: java stubs/importio/importio/ImportIoStandIn.java PORT
  * then point the app at it with the system property importio.url=http://127.0.0.1:PORT.
@@ -46,6 +48,24 @@ public class ImportIoStandIn {
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
                 }
+            }
+        });
+        server.createContext("/store/images/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String[] path = exchange.getRequestURI().getPath().split("/");
+                Path file = path.length == 4 ? data.resolve(path[3]) : null;
+                boolean found = "GET".equals(exchange.getRequestMethod()) && file != null && Files.isRegularFile(file);
+                if (!found) {
+                    exchange.sendResponseHeaders(404, -1);
+                } else {
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, Files.size(file));
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        Files.copy(file, out);
+                    }
+                }
+                exchange.close();
             }
         });
         server.start();

@@ -1,6 +1,7 @@
 package garsania.com.nepaliapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,11 +43,12 @@ public class ErrorsTest extends AppTestBase {
     }
 
     @Test
-    public void aReplyWithoutResultsToastsAServerErrorAndSavesNothing() throws Exception {
+    public void aReplyWithoutResultsToastsAServerErrorClosesTheDialogAndSavesNothing() throws Exception {
         reply(Apis.POST_TODAY, "{\"error\":\"Query failed\"}");
         start(MainActivity.class, null);
         Host.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Server Error Please Try after sometime..", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Db_Utils.getTodayTableDataList().isEmpty());
     }
 

@@ -2,13 +2,20 @@ package garsania.com.nepaliapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.NetworkImageView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import garsania.com.nepaliapp.activity.MainActivity;
 import garsania.com.nepaliapp.controller.Apis;
@@ -33,6 +40,13 @@ public class HoroscopeScreenTest extends AppTestBase {
                 ((TextView) row.findViewById(R.id.tvHoroscopeDesc)).getText().toString());
         assertEquals("https://api.import.io/store/images/mesh.png",
                 ((HoroscopeModel) list.getAdapter().getItem(0)).getHoroscopeImageUrl());
+        // The shown row's image comes through the ImageLoader, which hands it on 100 ms later.
+        final NetworkImageView image = list.getChildAt(0).findViewById(R.id.ivHoroscopeImage);
+        Host.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap() != null;
+        });
         for (HoroscopeTable saved : Db_Utils.getHoroscopeTableDataList()) {
             assertTrue(!saved.getDescription().contains("(नेपाली पात्रो)"));
         }

@@ -28,11 +28,13 @@ public class GetJsonObject {
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    // A body without "results" produces a toast but no bus event.
+                    // A body without "results" produces a toast and the same error event as a failure.
                     if (response.has("results")) {
                          MyBus.getInstance().post(new JsonResponseEvent(response));
-                    } else
+                    } else {
                         AppUtils.showToast(context, "Server Error Please Try after sometime..");
+                        MyBus.getInstance().post(new ErrorJsonResponseEvent(false));
+                    }
                 }
             }, new Response.ErrorListener() {
                 @Override
