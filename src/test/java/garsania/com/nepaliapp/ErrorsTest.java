@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
+import garsania.com.nepaliapp.activity.ExchangeRate;
 import garsania.com.nepaliapp.activity.MainActivity;
 import garsania.com.nepaliapp.controller.Apis;
 import garsania.com.nepaliapp.controller.GetJsonObject;
@@ -65,5 +67,24 @@ public class ErrorsTest extends AppTestBase {
         spinner.setRefreshing(true);
         shown(activity, TodayScreen.class).onRefresh();
         Host.idleUntil(() -> !spinner.isRefreshing());
+    }
+
+    @Test
+    public void offlineASwipeStopsTheSpinnerOnEveryScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainActivity activity = start(MainActivity.class, null);
+        swipe(activity.findViewById(R.id.swipe_refresh_today_screen), shown(activity, TodayScreen.class));
+        for (String section : new String[]{"Horoscope", "Gold & silver", "Upcoming festivals", "Upcoming days"}) {
+            Host.choose(activity, section);
+            swipe(activity.findViewById(R.id.swipe_refresh_horoscope_screen), shown(activity, Fragment.class));
+        }
+        ExchangeRate exchangeRate = start(ExchangeRate.class, null);
+        swipe(exchangeRate.findViewById(R.id.swipe_refresh_forex_screen), exchangeRate);
+    }
+
+    private static void swipe(SwipeRefreshLayout spinner, Object screen) {
+        spinner.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) screen).onRefresh();
+        assertFalse(screen.getClass().getSimpleName(), spinner.isRefreshing());
     }
 }

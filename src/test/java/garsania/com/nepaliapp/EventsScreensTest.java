@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import garsania.com.nepaliapp.activity.MainActivity;
 import garsania.com.nepaliapp.controller.Apis;
+import garsania.com.nepaliapp.controller.GetJsonObject;
 import garsania.com.nepaliapp.fragment.Upcoming_Days_Screen;
 import garsania.com.nepaliapp.model.FestivalTable;
 import garsania.com.nepaliapp.utils.Db_Utils;
@@ -44,6 +45,16 @@ public class EventsScreensTest extends AppTestBase {
         assertEquals(1, Db_Utils.getUpcomingDaysTableDataList().size());
         assertEquals("A holiday", Db_Utils.getUpcomingDaysTableDataList().get(0).getDescription());
         assertEquals(6, Db_Utils.getFestivalsTableDataList().size());
+    }
+
+    @Test
+    public void theDaysReplyLeavesTheSavedFestivals() throws Exception {
+        MainActivity activity = startApp();
+        RecyclerView list = open(activity, "Upcoming festivals", 6);
+        GetJsonObject.parseJsonObject(activity, Apis.POST_UPCOMING_DAYS);
+        Host.idleAWhile();
+        assertEquals(6, Db_Utils.getFestivalsTableDataList().size());
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 
     private static RecyclerView open(MainActivity activity, String section, final int rows) throws Exception {

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.activeandroid.ActiveAndroid;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -166,6 +167,7 @@ public class ExchangeRate extends AppCompatActivity implements SwipeRefreshLayou
      * old table survives.
      */
     private void performJsonTask(JSONObject response) {
+        ActiveAndroid.beginTransaction();
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
             JSONArray jsonArray = jsonObject.getJSONArray("results");
@@ -175,8 +177,8 @@ public class ExchangeRate extends AppCompatActivity implements SwipeRefreshLayou
 
             }
 
-            // If a row lacks one of the four keys, getString throws and only the rows saved before
-            // it stay in the table.
+            // If a row lacks one of the four keys, getString throws and the transaction rolls back,
+            // so the old rows stay in the table.
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject innerJsonObject = jsonArray.getJSONObject(i);
                 String unit = innerJsonObject.getString("unit");
@@ -193,9 +195,11 @@ public class ExchangeRate extends AppCompatActivity implements SwipeRefreshLayou
                 }
 
             }
+            ActiveAndroid.setTransactionSuccessful();
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
+            ActiveAndroid.endTransaction();
             // Runs even after a parse failure, so the screen always reflects whatever the table
             // now holds.
             getDataFromExistingTable();
@@ -260,7 +264,9 @@ public class ExchangeRate extends AppCompatActivity implements SwipeRefreshLayou
         // Unregistering here stops bus events from reaching a destroyed activity.
         MyBus.getInstance().unregister(this);
         // Drops any network request still queued under this tag.
-        AppController.getInstance().cancelPendingRequests("FOREX_REQUEST");
+        AppController.getInstance().cancelPendingRequests(BuildConfig.POST_FOREX);
+        if (materialDialog != null)
+            materialDialog.dismiss();
     }
 
     @Override
@@ -268,6 +274,8 @@ public class ExchangeRate extends AppCompatActivity implements SwipeRefreshLayou
         if (AppUtils.isNetworkConnected(ExchangeRate.this)) {
             GetJsonObject.parseJsonObject(ExchangeRate.this, BuildConfig.POST_FOREX);
 
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
     private void bannerAdsPadding()

@@ -60,8 +60,8 @@ public class CustomDaysFestivalsAdapter extends RecyclerView.Adapter<CustomDaysF
     }
 
     /**
-     * Colors cycle by position, for example 1 green, 2 blue, 3 teal, 4 indigo. Position 0 and
-     * every position above 17 are indigo.
+     * Colors cycle by position, for example 1 green, 2 blue, 3 teal, 4 indigo. Positions 0, 9, 14
+     * and every position above 17 are indigo.
      */
     private void setColorForEachTitle(TextView tv, int pos) {
         if (pos == 1 || pos == 5 || pos == 10 || pos == 15) {
@@ -70,7 +70,7 @@ public class CustomDaysFestivalsAdapter extends RecyclerView.Adapter<CustomDaysF
             tv.setTextColor(context.getResources().getColor(R.color.blue));
         } else if (pos == 3 || pos == 7 || pos == 12 || pos == 17) {
             tv.setTextColor(context.getResources().getColor(R.color.teal));
-        } else if (pos == 4 || pos == 8 || pos == 13 || pos == 0 || pos > 17) {
+        } else if (pos == 4 || pos == 8 || pos == 13 || pos == 0 || pos == 9 || pos == 14 || pos > 17) {
             tv.setTextColor(context.getResources().getColor(R.color.indigo));
         }
     }

@@ -21,7 +21,8 @@ public class GetJsonObject {
 
     /**
      * Fetches url and posts the reply on MyBus. Every registered subscriber receives it, whichever
-     * url was requested. When offline nothing is sent and only a toast is shown.
+     * url was requested. The request is tagged with its url, so cancelling that url drops it.
+     * When offline nothing is sent and only a toast is shown.
      */
     public static void parseJsonObject(final Context context,String url){
         if(AppUtils.isNetworkConnected(context)) {
@@ -49,7 +50,7 @@ public class GetJsonObject {
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000
                     , 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            AppController.getInstance().addToRequestQueue(jsonObjectRequest, "FOREX_REQUEST");
+            AppController.getInstance().addToRequestQueue(jsonObjectRequest, url);
         }
         else
             AppUtils.showToast(context, context.getResources().getString(R.string.network_error_message));

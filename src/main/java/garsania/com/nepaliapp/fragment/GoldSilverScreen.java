@@ -12,6 +12,7 @@ import android.widget.ListView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.activeandroid.ActiveAndroid;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -124,10 +125,11 @@ public class GoldSilverScreen extends Fragment implements SwipeRefreshLayout.OnR
     /**
      * Replaces the cached rows with one row per "gold_silver" string. Old rows are deleted only
      * after "results" parses, so a body without that array keeps the cache. An entry missing
-     * "gold_silver" stops the loop and keeps the rows saved before it. The finally block always
-     * redisplays whatever the table holds.
+     * "gold_silver" rolls back the transaction, so the cache stays as it was. The finally block
+     * always redisplays whatever the table holds.
      */
     private void performJsonTask(JSONObject response) {
+        ActiveAndroid.beginTransaction();
         try {
             JSONObject jo = new JSONObject(response.toString());
             JSONArray jsonArray = jo.getJSONArray("results");
@@ -140,9 +142,11 @@ public class GoldSilverScreen extends Fragment implements SwipeRefreshLayout.OnR
                 GoldSilverTable goldSilverTable = new GoldSilverTable(contents);
                 goldSilverTable.save();
             }
+            ActiveAndroid.setTransactionSuccessful();
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
+            ActiveAndroid.endTransaction();
             getDataFromExistingTable();
         }
     }
@@ -182,13 +186,17 @@ public class GoldSilverScreen extends Fragment implements SwipeRefreshLayout.OnR
     public void onDestroy() {
         super.onDestroy();
         MyBus.getInstance().unregister(this);
-        AppController.getInstance().cancelPendingRequests("GOLD_SILVER_REQUEST");
+        AppController.getInstance().cancelPendingRequests(Apis.POST_GOLD_SILVER);
+        if (materialDialog != null)
+            materialDialog.dismiss();
     }
 
     @Override
     public void onRefresh() {
         if (AppUtils.isNetworkConnected(getActivity())) {
             GetJsonObject.parseJsonObject(getActivity(), Apis.POST_GOLD_SILVER);
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

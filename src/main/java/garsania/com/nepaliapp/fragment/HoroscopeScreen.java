@@ -109,10 +109,6 @@ public class HoroscopeScreen extends Fragment implements SwipeRefreshLayout.OnRe
     @Subscribe
     public void getTodayResponse(JsonResponseEvent jsonResponseEvent){
         JSONObject jsonObject=jsonResponseEvent.getResponse();
-        // The cache is deleted before parsing. A body whose "results" array fails to parse
-        // therefore leaves the table empty.
-        if(Db_Utils.isHoroscopeTableExists())
-            Db_Utils.deleteHoroscopeTableList();
         performJsonTask(jsonObject);
         getDataFromExistingTable();
         adapter.notifyDataSetChanged();
@@ -134,11 +130,13 @@ public class HoroscopeScreen extends Fragment implements SwipeRefreshLayout.OnRe
         try {
             JSONObject jo = new JSONObject(response.toString());
             JSONArray jsonArray = jo.getJSONArray("results");
-            // All rows go in one transaction. If any entry lacks a key, the JSONException skips
-            // setTransactionSuccessful, and endTransaction rolls back every row saved in this
-            // loop.
+            // The delete and all rows go in one transaction. If any entry lacks a key, the
+            // JSONException skips setTransactionSuccessful, and endTransaction rolls back the
+            // delete and every row saved in this loop.
             ActiveAndroid.beginTransaction();
             try {
+                if(Db_Utils.isHoroscopeTableExists())
+                    Db_Utils.deleteHoroscopeTableList();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                     String img_url=jsonObject1.getString("image");
@@ -187,13 +185,17 @@ public class HoroscopeScreen extends Fragment implements SwipeRefreshLayout.OnRe
     public void onDestroy() {
         super.onDestroy();
         MyBus.getInstance().unregister(this);
-        AppController.getInstance().cancelPendingRequests("TODAY_REQUEST");
+        AppController.getInstance().cancelPendingRequests(Apis.POST_HOROSCOPE);
+        if(materialDialog!=null)
+            materialDialog.dismiss();
     }
 
     @Override
     public void onRefresh() {
         if (AppUtils.isNetworkConnected(getActivity())) {
             GetJsonObject.parseJsonObject(getActivity(), Apis.POST_HOROSCOPE);
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

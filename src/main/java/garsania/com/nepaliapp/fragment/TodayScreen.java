@@ -247,17 +247,23 @@ public class TodayScreen extends Fragment implements SwipeRefreshLayout.OnRefres
 
         MyBus.getInstance().unregister(this);
         // Cancels requests still queued under this tag.
-        AppController.getInstance().cancelPendingRequests("TODAY_REQUEST");
+        AppController.getInstance().cancelPendingRequests(Apis.POST_TODAY);
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
 
     }
 
 
     @Override
     public void onRefresh() {
-        // No dialog here. The swipe spinner is stopped by the response or error handler.
+        // No dialog here. The swipe spinner is stopped by the response or error handler, or at
+        // once when offline.
         if (AppUtils.isNetworkConnected(getActivity())) {
 
             GetJsonObject.parseJsonObject(getActivity(), Apis.POST_TODAY);
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.activeandroid.ActiveAndroid;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -150,6 +151,7 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
 
     private void performJsonTask(JSONObject jsonObject) {
 
+        ActiveAndroid.beginTransaction();
         try {
 
             JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
@@ -163,8 +165,8 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
             }
 
 
-            // Each result needs both "title" and "description/_text". A missing key throws, ends
-            // the loop, and leaves the rows saved so far in the table.
+            // Each result needs both "title" and "description/_text". A missing key throws and
+            // rolls the transaction back, so the old rows stay in the table.
             for (int i = 0; i < jsonArrayResults.length(); i++) {
 
                 JSONObject object = jsonArrayResults.getJSONObject(i);
@@ -176,6 +178,7 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
                 AppUtils.showLog(" ");
 
             }
+            ActiveAndroid.setTransactionSuccessful();
 
         } catch (JSONException e) {
             // The finally block below reloads the list from the table whether or not parsing
@@ -183,6 +186,7 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
             e.printStackTrace();
         } finally {
 
+            ActiveAndroid.endTransaction();
 
             // displaying from db layer
             getDataFromExistingTable();
@@ -240,7 +244,10 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
 
         MyBus.getInstance().unregister(this);
         // Cancels requests still queued under this tag.
-        AppController.getInstance().cancelPendingRequests("UPCOMING_DAYS_RESPONSE");
+        AppController.getInstance().cancelPendingRequests(Apis.POST_UPCOMING_DAYS);
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
 
     }
 
@@ -248,11 +255,14 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
 
-        // No dialog here. The swipe spinner is stopped by the response or error handler.
+        // No dialog here. The swipe spinner is stopped by the response or error handler, or at
+        // once when offline.
         if (AppUtils.isNetworkConnected(getActivity())) {
 
             GetJsonObject.parseJsonObject(getActivity(), Apis.POST_UPCOMING_DAYS);
 
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.activeandroid.ActiveAndroid;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -138,11 +139,13 @@ public class Upcoming_festivals_screen extends Fragment implements SwipeRefreshL
     }
 
     private void performJsonTask(JSONObject response) {
+        ActiveAndroid.beginTransaction();
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
             JSONArray jsonArray = jsonObject.getJSONArray("results");
             // Old rows are removed only after "results" is found, so a response without it keeps
-            // the stored list. A bad item part way through leaves only the rows saved before it.
+            // the stored list. A bad item part way through rolls the transaction back, so the
+            // stored list stays too.
             if (Db_Utils.isFestivalsTableExists()) {
                 Db_Utils.deleteFestivalsTableList();
             }
@@ -157,9 +160,11 @@ public class Upcoming_festivals_screen extends Fragment implements SwipeRefreshL
                 festivalTable.save();
                 AppUtils.showLog(" ");
             }
+            ActiveAndroid.setTransactionSuccessful();
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
+            ActiveAndroid.endTransaction();
             // Reloads in every case, even after a parse error, so the list shows whatever the
             // table now holds.
             getDataFromExistingTable();
@@ -205,16 +210,21 @@ public class Upcoming_festivals_screen extends Fragment implements SwipeRefreshL
         super.onDestroy();
         MyBus.getInstance().unregister(this);
         // Drops requests still queued under this tag, so none complete after the fragment is gone.
-        AppController.getInstance().cancelPendingRequests("FESTIVAL_RESPONSE");
+        AppController.getInstance().cancelPendingRequests(Apis.POST_UPCOMING_FESTIVALS);
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
 
     }
 
     @Override
     public void onRefresh() {
-        // Without a connection nothing is requested.
+        // Without a connection nothing is requested and the spinner stops.
         if (AppUtils.isNetworkConnected(getActivity())) {
             GetJsonObject.parseJsonObject(getActivity(), Apis.POST_UPCOMING_FESTIVALS);
 
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

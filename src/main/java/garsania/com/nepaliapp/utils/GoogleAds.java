@@ -23,14 +23,15 @@ public class GoogleAds {
    */
   public static void showInterestitialAds(Context context) {
     interstitialAd = new InterstitialAd(context);
+    final InterstitialAd loadingAd = interstitialAd;
     interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
     interstitialAd.loadAd(adRequest);
     interstitialAd.setAdListener(new AdListener() {
       @Override
       public void onAdLoaded() {
         super.onAdLoaded();
-        // Shows whatever instance the field holds when loading finishes.
-        interstitialAd.show();
+        // Shows the instance that has loaded, even if a later call replaced the field.
+        loadingAd.show();
       }
     });
   }
