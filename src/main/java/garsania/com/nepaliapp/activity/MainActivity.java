@@ -35,7 +35,7 @@ public class MainActivity extends MaterialNavigationDrawer implements MaterialAc
         super.onCreate(savedInstanceState);
         // Runs on every creation of the activity, including recreation after a configuration
         // change, so an interstitial is requested each time.
-        GoogleAds.showInterestitialAds(MainActivity.this);
+        GoogleAds.showInterstitialAds(MainActivity.this);
     }
 
     @Override

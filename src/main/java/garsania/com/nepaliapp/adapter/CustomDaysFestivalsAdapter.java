@@ -15,7 +15,7 @@ import garsania.com.nepaliapp.R;
  * Titles and descriptions are paired by index. The row count comes from titleList alone, so
  * descList must be at least as long as titleList.
  */
-public class CustomDaysFestivalsAdapter extends RecyclerView.Adapter<CustomDaysFestivalsAdapter.UrgentCakeViewHolder> {
+public class CustomDaysFestivalsAdapter extends RecyclerView.Adapter<CustomDaysFestivalsAdapter.DaysFestivalsViewHolder> {
     private Context context;
     public ArrayList<String> titleList, descList;
 
@@ -28,19 +28,18 @@ public class CustomDaysFestivalsAdapter extends RecyclerView.Adapter<CustomDaysF
     }
 
     @Override
-    public UrgentCakeViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
+    public DaysFestivalsViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_row_days_festival, viewGroup, false);
-        UrgentCakeViewHolder urgentCakeViewHolder = new UrgentCakeViewHolder(v);
-        return urgentCakeViewHolder;
+        return new DaysFestivalsViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(UrgentCakeViewHolder personViewHolder, final int i) {
-        personViewHolder.name.setText(titleList.get(i));
-        personViewHolder.desc.setText(descList.get(i));
+    public void onBindViewHolder(DaysFestivalsViewHolder viewHolder, final int i) {
+        viewHolder.name.setText(titleList.get(i));
+        viewHolder.desc.setText(descList.get(i));
         // The color depends only on the position and is set on every bind, so a recycled row takes
         // the color of its new position.
-        setColorForEachTitle(personViewHolder.name, i);
+        setColorForEachTitle(viewHolder.name, i);
     }
 
     @Override
@@ -49,10 +48,10 @@ public class CustomDaysFestivalsAdapter extends RecyclerView.Adapter<CustomDaysF
     }
 
 
-    public class UrgentCakeViewHolder extends RecyclerView.ViewHolder {
+    public class DaysFestivalsViewHolder extends RecyclerView.ViewHolder {
         TextView name, desc;
 
-        public UrgentCakeViewHolder(View itemView) {
+        public DaysFestivalsViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.title);
             desc = (TextView) itemView.findViewById(R.id.description);

@@ -36,19 +36,18 @@ public class CustomForexAdapter extends RecyclerView.Adapter<CustomForexAdapter.
     @Override
     public ForexViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_row_forex, viewGroup, false);
-        ForexViewHolder urgentCakeViewHolder = new ForexViewHolder(v);
-        return urgentCakeViewHolder;
+        return new ForexViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(ForexViewHolder personViewHolder, final int i) {
-        personViewHolder.unit.setText(unitList.get(i));
-        personViewHolder.currency.setText(currencyList.get(i));
-        personViewHolder.buying.setText(buyingList.get(i));
-        personViewHolder.selling.setText(sellingList.get(i));
+    public void onBindViewHolder(ForexViewHolder viewHolder, final int i) {
+        viewHolder.unit.setText(unitList.get(i));
+        viewHolder.currency.setText(currencyList.get(i));
+        viewHolder.buying.setText(buyingList.get(i));
+        viewHolder.selling.setText(sellingList.get(i));
         // iconList holds drawable resource ids, one per row, in the same order as the string
         // lists.
-        personViewHolder.icon.setImageResource(iconList[i]);
+        viewHolder.icon.setImageResource(iconList[i]);
     }
 
     @Override

@@ -31,14 +31,13 @@ public class CustomSubhaSahitPagerAdapter extends RecyclerView.Adapter<CustomSub
     @Override
     public SubhaSahitPagerViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_row_subha_sahit, viewGroup, false);
-        SubhaSahitPagerViewHolder urgentCakeViewHolder = new SubhaSahitPagerViewHolder(v);
-        return urgentCakeViewHolder;
+        return new SubhaSahitPagerViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(SubhaSahitPagerViewHolder personViewHolder, final int i) {
-        personViewHolder.month_name.setText(monthList[i]);
-        personViewHolder.days_name.setText(dayList[i]);
+    public void onBindViewHolder(SubhaSahitPagerViewHolder viewHolder, final int i) {
+        viewHolder.month_name.setText(monthList[i]);
+        viewHolder.days_name.setText(dayList[i]);
     }
 
     @Override

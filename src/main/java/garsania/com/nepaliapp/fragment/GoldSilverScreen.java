@@ -82,7 +82,7 @@ public class GoldSilverScreen extends Fragment implements SwipeRefreshLayout.OnR
         super.onActivityCreated(savedInstanceState);
         // Cached rows are shown without a network call. The server is queried only when no table
         // exists. Offline with no cache leaves the list empty.
-        if (!Db_Utils.isGoldilverTableExists()) {
+        if (!Db_Utils.isGoldSilverTableExists()) {
             if (AppUtils.isNetworkConnected(getActivity())) {
                 // Not cancelable, so it stays until a success or error event dismisses it.
                 materialDialog = new MaterialDialog.Builder(getActivity())
@@ -133,7 +133,7 @@ public class GoldSilverScreen extends Fragment implements SwipeRefreshLayout.OnR
         try {
             JSONObject jo = new JSONObject(response.toString());
             JSONArray jsonArray = jo.getJSONArray("results");
-            if (Db_Utils.isGoldilverTableExists()) {
+            if (Db_Utils.isGoldSilverTableExists()) {
                 Db_Utils.deleteGoldSilverTableList();
             }
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -164,16 +164,14 @@ public class GoldSilverScreen extends Fragment implements SwipeRefreshLayout.OnR
             priceList.clear();
         }
 
-        if (Db_Utils.isGoldilverTableExists()) {
+        if (Db_Utils.isGoldSilverTableExists()) {
             List<GoldSilverTable> goldSilverTableList = Db_Utils.getGoldSilverTableDataList();
             // rows alternate: odd indices go to the name list, even indices to the price list
             for (int i = 0; i < goldSilverTableList.size(); i++) {
                 if ((i % 2) == 1) {
-                    String priceArray = goldSilverTableList.get(i).getName_price();
-                    nameList.add(priceArray);
+                    nameList.add(goldSilverTableList.get(i).getName_price());
                 } else {
-                    String priceArray = goldSilverTableList.get(i).getName_price();
-                    priceList.add(priceArray);
+                    priceList.add(goldSilverTableList.get(i).getName_price());
                 }
             }
             listView.setAdapter(new CustomGoldSilverAdapter(getActivity(), nameList, priceList));

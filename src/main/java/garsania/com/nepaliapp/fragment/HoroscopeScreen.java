@@ -107,7 +107,7 @@ public class HoroscopeScreen extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     @Subscribe
-    public void getTodayResponse(JsonResponseEvent jsonResponseEvent){
+    public void getHoroscopeResponse(JsonResponseEvent jsonResponseEvent){
         JSONObject jsonObject=jsonResponseEvent.getResponse();
         performJsonTask(jsonObject);
         getDataFromExistingTable();

@@ -71,8 +71,7 @@ public class TodayScreen extends Fragment implements SwipeRefreshLayout.OnRefres
 
     public static TodayScreen newInstance() {
 
-        TodayScreen todayScreen = new TodayScreen();
-        return todayScreen;
+        return new TodayScreen();
     }
 
     @Override

@@ -136,7 +136,7 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
     }
 
     @Subscribe
-    public void getFestivalsResponse(JsonResponseEvent event) {
+    public void getUpcomingDaysResponse(JsonResponseEvent event) {
 
         JSONObject jsonObject = event.getResponse();
 
@@ -226,7 +226,7 @@ public class Upcoming_Days_Screen extends Fragment implements SwipeRefreshLayout
     }
 
     @Subscribe
-    public void getErrorFestivalResponse(ErrorJsonResponseEvent event) {
+    public void getErrorUpcomingDaysResponse(ErrorJsonResponseEvent event) {
 
 
         event.isErrorResponse();

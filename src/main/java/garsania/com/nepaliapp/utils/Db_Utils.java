@@ -22,8 +22,7 @@ public class Db_Utils {
    */
   public static boolean isTodayTableExists() {
     List<TodayTable> queryResults = new Select().from(TodayTable.class).execute();
-    boolean check = queryResults.isEmpty();
-    return !check;
+    return !queryResults.isEmpty();
   }
 
   /**
@@ -35,8 +34,7 @@ public class Db_Utils {
 
   public static boolean isHoroscopeTableExists() {
     List<HoroscopeTable> queryResults = new Select().from(HoroscopeTable.class).execute();
-    boolean check = queryResults.isEmpty();
-    return !check;
+    return !queryResults.isEmpty();
   }
 
   public static List<HoroscopeTable> getHoroscopeTableDataList() {
@@ -53,13 +51,9 @@ public class Db_Utils {
     }
   }
 
-  /**
-   * Same non-empty row test as the other checks, under its existing name.
-   */
-  public static boolean isGoldilverTableExists() {
+  public static boolean isGoldSilverTableExists() {
     List<GoldSilverTable> queryResults = new Select().from(GoldSilverTable.class).execute();
-    boolean check = queryResults.isEmpty();
-    return !check;
+    return !queryResults.isEmpty();
   }
 
   public static List<GoldSilverTable> getGoldSilverTableDataList() {
@@ -74,8 +68,7 @@ public class Db_Utils {
 
   public static boolean isFestivalsTableExists() {
     List<FestivalTable> queryResults = new Select().from(FestivalTable.class).execute();
-    boolean check = queryResults.isEmpty();
-    return !check;
+    return !queryResults.isEmpty();
   }
 
   public static List<FestivalTable> getFestivalsTableDataList() {
@@ -90,8 +83,7 @@ public class Db_Utils {
 
   public static boolean isUpcomingDaysTableExists() {
     List<UpcomingDaysTable> queryResults = new Select().from(UpcomingDaysTable.class).execute();
-    boolean check = queryResults.isEmpty();
-    return !check;
+    return !queryResults.isEmpty();
   }
 
   public static List<UpcomingDaysTable> getUpcomingDaysTableDataList() {
@@ -106,8 +98,7 @@ public class Db_Utils {
 
   public static boolean isForexTableExists() {
     List<ForexTable> queryResults = new Select().from(ForexTable.class).execute();
-    boolean check = queryResults.isEmpty();
-    return !check;
+    return !queryResults.isEmpty();
   }
 
   public static List<ForexTable> getForexTableDataList() {

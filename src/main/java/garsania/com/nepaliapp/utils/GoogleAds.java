@@ -21,7 +21,7 @@ public class GoogleAds {
   /**
    * Shows the interstitial as soon as it loads. Each call replaces the static field.
    */
-  public static void showInterestitialAds(Context context) {
+  public static void showInterstitialAds(Context context) {
     interstitialAd = new InterstitialAd(context);
     final InterstitialAd loadingAd = interstitialAd;
     interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
