@@ -40,7 +40,7 @@ public class MainActivity extends MaterialNavigationDrawer implements MaterialAc
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // 핵心:通过一个打气筒实例化一个菜单
+        // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
