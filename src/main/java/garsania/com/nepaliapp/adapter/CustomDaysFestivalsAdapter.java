@@ -53,8 +53,8 @@ public class CustomDaysFestivalsAdapter extends RecyclerView.Adapter<CustomDaysF
 
         public DaysFestivalsViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.title);
-            desc = (TextView) itemView.findViewById(R.id.description);
+            name = itemView.findViewById(R.id.title);
+            desc = itemView.findViewById(R.id.description);
         }
     }
 

@@ -63,11 +63,11 @@ public class CustomForexAdapter extends RecyclerView.Adapter<CustomForexAdapter.
 
         public ForexViewHolder(View itemView) {
             super(itemView);
-            unit = (TextView) itemView.findViewById(R.id.unit);
-            currency = (TextView) itemView.findViewById(R.id.currency);
-            buying = (TextView) itemView.findViewById(R.id.buying);
-            selling = (TextView) itemView.findViewById(R.id.selling);
-            icon = (ImageView) itemView.findViewById(R.id.flag_icon);
+            unit = itemView.findViewById(R.id.unit);
+            currency = itemView.findViewById(R.id.currency);
+            buying = itemView.findViewById(R.id.buying);
+            selling = itemView.findViewById(R.id.selling);
+            icon = itemView.findViewById(R.id.flag_icon);
         }
     }
 }

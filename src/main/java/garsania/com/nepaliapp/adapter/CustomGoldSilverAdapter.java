@@ -54,8 +54,8 @@ public class CustomGoldSilverAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.single_row_gold_silver, null);
 
 		// textView2 holds the name and textView holds the price.
-		TextView tv_name = (TextView) convertView.findViewById(R.id.textView2);
-		TextView tv_price = (TextView) convertView.findViewById(R.id.textView);
+		TextView tv_name = convertView.findViewById(R.id.textView2);
+		TextView tv_price = convertView.findViewById(R.id.textView);
 
 		// getting data for the row
 		String name = nameList.get(position);

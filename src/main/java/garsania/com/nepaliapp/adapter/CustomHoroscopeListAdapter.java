@@ -60,10 +60,10 @@ public class CustomHoroscopeListAdapter extends BaseAdapter {
         if (imageLoader == null)
             imageLoader = AppController.getInstance().getImageLoader();
 
-        NetworkImageView ivHoroscope = (NetworkImageView) convertView
+        NetworkImageView ivHoroscope = convertView
                 .findViewById(R.id.ivHoroscopeImage);
-        TextView tvHoroscopeTitle = (TextView) convertView.findViewById(R.id.tvHoroscopeTitle);
-        TextView tvHoroscopeDesc = (TextView) convertView.findViewById(R.id.tvHoroscopeDesc);
+        TextView tvHoroscopeTitle = convertView.findViewById(R.id.tvHoroscopeTitle);
+        TextView tvHoroscopeDesc = convertView.findViewById(R.id.tvHoroscopeDesc);
 
         // When NetworkImageView gets a different URL, it cancels its pending request. A recycled
         // row therefore loads only the current sign's image.

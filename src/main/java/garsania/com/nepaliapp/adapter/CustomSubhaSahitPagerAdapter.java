@@ -51,8 +51,8 @@ public class CustomSubhaSahitPagerAdapter extends RecyclerView.Adapter<CustomSub
 
         public SubhaSahitPagerViewHolder(View itemView) {
             super(itemView);
-            month_name = (TextView) itemView.findViewById(R.id.month);
-            days_name = (TextView) itemView.findViewById(R.id.day);
+            month_name = itemView.findViewById(R.id.month);
+            days_name = itemView.findViewById(R.id.day);
         }
     }
 }
