@@ -159,10 +159,6 @@ public class GoldSilverScreen extends Fragment implements SwipeRefreshLayout.OnR
     private void getDataFromExistingTable() {
         ArrayList<String> nameList = new ArrayList<>();
         ArrayList<String> priceList = new ArrayList<>();
-        if (nameList.size() > 0 && priceList.size() > 0) {
-            nameList.clear();
-            priceList.clear();
-        }
 
         if (Db_Utils.isGoldSilverTableExists()) {
             List<GoldSilverTable> goldSilverTableList = Db_Utils.getGoldSilverTableDataList();

@@ -164,9 +164,6 @@ public class HoroscopeScreen extends Fragment implements SwipeRefreshLayout.OnRe
         if(Db_Utils.isHoroscopeTableExists()){
             List<HoroscopeTable> horoscopeTableList=Db_Utils.getHoroscopeTableDataList();
             AppUtils.showLog(horoscopeTableList.toString());
-            if(horoscopeList.size()>0){
-                horoscopeList.clear();
-            }
             horoscopeList.clear();
             for(int i=0;i< horoscopeTableList.size();i++){
                 HoroscopeModel horoscopeModel=new HoroscopeModel();
