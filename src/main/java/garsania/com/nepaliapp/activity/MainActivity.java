@@ -84,7 +84,7 @@ public class MainActivity extends MaterialNavigationDrawer implements MaterialAc
 
         // Settings is pinned to the bottom of the drawer, apart from the grouped sections above.
         this.addBottomSection(newSection(getResources().getString(R.string.settings), R.mipmap.ic_drawer_setting, new Intent(this, Settings.class)));
-        this.setBackPattern(1);
+        this.setBackPattern(BACK_PATTERN_BACK_TO_FIRST);
 
     }
     @Override
