@@ -19,13 +19,12 @@ public class CustomSubhaSahitPagerAdapter extends RecyclerView.Adapter<CustomSub
 
 
     /**
-     * titleList is stored as monthList and descList as dayList. The arrays are kept as passed, not
-     * copied.
+     * The arrays are kept as passed, not copied.
      */
-    public CustomSubhaSahitPagerAdapter(Context context, String[] titleList, String[] descList) {
+    public CustomSubhaSahitPagerAdapter(Context context, String[] monthList, String[] dayList) {
         this.context = context;
-        this.monthList = titleList;
-        this.dayList = descList;
+        this.monthList = monthList;
+        this.dayList = dayList;
     }
 
     @Override

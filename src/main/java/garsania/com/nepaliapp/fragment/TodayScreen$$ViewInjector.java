@@ -22,8 +22,8 @@ public class TodayScreen$$ViewInjector {
     View view;
     view = finder.findRequiredView(source, R.id.tvNepaliDate, "field 'nepaliDate'");
     target.nepaliDate = (TextView) view;
-    view = finder.findRequiredView(source, R.id.tvEnglishDate, "field 'englishData'");
-    target.englishData = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tvEnglishDate, "field 'englishDate'");
+    target.englishDate = (TextView) view;
     view = finder.findRequiredView(source, R.id.tvNepaliTime, "field 'nepaliTime'");
     target.nepaliTime = (TextView) view;
     view = finder.findRequiredView(source, R.id.tvTodayDescription, "field 'todayDescription'");
@@ -42,7 +42,7 @@ public class TodayScreen$$ViewInjector {
    */
   public static void reset(garsania.com.nepaliapp.fragment.TodayScreen target) {
     target.nepaliDate = null;
-    target.englishData = null;
+    target.englishDate = null;
     target.nepaliTime = null;
     target.todayDescription = null;
     target.swipeRefreshLayout = null;

@@ -50,7 +50,7 @@ public class TodayScreen extends Fragment implements SwipeRefreshLayout.OnRefres
     TextView nepaliDate;
 
     @InjectView(R.id.tvEnglishDate)
-    TextView englishData;
+    TextView englishDate;
 
     @InjectView(R.id.tvNepaliTime)
     TextView nepaliTime;
@@ -169,7 +169,7 @@ public class TodayScreen extends Fragment implements SwipeRefreshLayout.OnRefres
             List<TodayTable> todayTableList = Db_Utils.getTodayTableDataList();
 
             nepaliDate.setText(todayTableList.get(0).getNepaliDate());
-            englishData.setText(todayTableList.get(0).getEnglishDate());
+            englishDate.setText(todayTableList.get(0).getEnglishDate());
             nepaliTime.setText(todayTableList.get(0).getNepaliTime());
             todayDescription.setText(todayTableList.get(0).getTodayDescription());
         }

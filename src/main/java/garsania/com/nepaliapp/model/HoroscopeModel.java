@@ -13,12 +13,9 @@ public class HoroscopeModel {
 
     }
 
-    /**
-     * The horoscopeImage argument is kept as horoscopeImageUrl.
-     */
-    public HoroscopeModel(String horoscopeTitle, String horoscopeImage, String horoscopeDescription) {
+    public HoroscopeModel(String horoscopeTitle, String horoscopeImageUrl, String horoscopeDescription) {
         this.horoscopeTitle = horoscopeTitle;
-        this.horoscopeImageUrl = horoscopeImage;
+        this.horoscopeImageUrl = horoscopeImageUrl;
         this.horoscopeDescription = horoscopeDescription;
     }
 
